@@ -35,8 +35,10 @@ abstract class ProductViewHolder(
         val price = cartItem.variant.currencyPrice
         val saving = 1 - price / (cartItem.variant.compareAtPrice?.toDouble() ?: price)
         textView("itemDiscount").run {
-            text = "-${(saving * 100).roundToInt()}%"
-            if (isDiscountBadgeEnabled && saving > 0) visible() else gone()
+            if (isDiscountBadgeEnabled && saving > 0) {
+                text = "-${(saving * 100).roundToInt()}%"
+                visible()
+            } else gone()
         }
         viewsList.getValue("itemSubscription").run { if (cartItem.isSubscription) visible() else gone() }
     }
