@@ -17,8 +17,9 @@ class ProtectionToggleViewHolder(
         binding.tvLearnMore.setOnClickListener {
             listener.onLearnMoreClick()
         }
-        // This listener is attached before isChecked is set below, so a changed checked state
-        // during bind also calls activateRouteProtection.
+        binding.isRouteProtectionActive.setOnCheckedChangeListener(null)
+        binding.isRouteProtectionActive.isClickable = item.isClickable
+        binding.isRouteProtectionActive.isChecked = item.isChecked
         binding.isRouteProtectionActive.setOnCheckedChangeListener { _, isChecked ->
             binding.isRouteProtectionActive.isClickable = false
             listener.activateRouteProtection(
@@ -26,8 +27,5 @@ class ProtectionToggleViewHolder(
                 binding.isRouteProtectionActive
             )
         }
-
-        binding.isRouteProtectionActive.isClickable = item.isClickable
-        binding.isRouteProtectionActive.isChecked = item.isChecked
     }
 }

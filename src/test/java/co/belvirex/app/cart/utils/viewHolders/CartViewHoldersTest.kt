@@ -58,9 +58,10 @@ class CartViewHoldersTest : ProductVariantViewHolderListener, ProtectionViewHold
     @Test
     fun protectionToggleReportsItsSwitchAndLearnMore() = with(ItemProtectionToggleBinding(parent.inflate(R.layout.item_protection_toggle))) {
         ProtectionToggleViewHolder(this, this@CartViewHoldersTest).bind(OrderProtectionToggle(isClickable = true, isChecked = true))
+        assertTrue(isRouteProtectionActive.isClickable)
         isRouteProtectionActive.performClick()
         tvLearnMore.performClick()
-        assertEquals(listOf(true, false, "learn more"), calls)
+        assertEquals(listOf(false, "learn more"), calls)
         assertFalse(isRouteProtectionActive.isClickable)
     }
 
